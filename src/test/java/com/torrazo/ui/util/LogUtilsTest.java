@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
@@ -17,21 +16,6 @@ import org.junit.jupiter.api.Test;
 class LogUtilsTest {
 
    private final List<LogRecord> published = new ArrayList<>();
-
-   private final Handler collector = new Handler() {
-      @Override
-      public void publish(LogRecord record) {
-         published.add(record);
-      }
-
-      @Override
-      public void flush() {
-      }
-
-      @Override
-      public void close() {
-      }
-   };
 
    private static String format(Level level) {
       return LogUtils.format(new LogRecord(level, "x"), null);
@@ -50,9 +34,8 @@ class LogUtilsTest {
    @Test
    void logReadsLevelFromTagAndStripsFirstTag() {
       Logger logger = Logger.getAnonymousLogger();
-      logger.setUseParentHandlers(false);
       logger.setLevel(Level.ALL);
-      logger.addHandler(collector);
+      logger.setFilter(published::add);
 
       LogUtils.log(logger, "Error: disk full");
       LogUtils.log(logger, "WARNING: low memory");
@@ -72,12 +55,12 @@ class LogUtilsTest {
    @Test
    void debugLoggerDropsRecordsBelowInfo() {
       Logger logger = LogUtils.getDebugLogger();
-      logger.addHandler(collector);
+      logger.setFilter(published::add);
       try {
          LogUtils.log(logger, "Debug: hidden");
          LogUtils.log(logger, "Saved file");
       } finally {
-         logger.removeHandler(collector);
+         logger.setFilter(null);
       }
 
       assertEquals(1, published.size());
