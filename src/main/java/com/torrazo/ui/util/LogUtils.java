@@ -64,11 +64,11 @@ public class LogUtils {
       
       // Tags match anywhere and ignore case, checked Error, then Warning, then Debug; message must
       // not be null.
-      if(message.matches(".*(?i:Error):.*")) {
+      if(message.matches("(?s).*(?i:Error):.*")) {
          level = Level.SEVERE;
-      } else if(message.matches(".*(?i:Warning):.*")) {
+      } else if(message.matches("(?s).*(?i:Warning):.*")) {
          level = Level.WARNING;
-      } else if(message.matches(".*(?i:Debug):.*")) {
+      } else if(message.matches("(?s).*(?i:Debug):.*")) {
          level = Level.FINEST;
       } else {
          level = Level.INFO;

@@ -42,9 +42,11 @@ class LogUtilsTest {
       LogUtils.log(logger, "debug: cache hit");
       LogUtils.log(logger, "Saved file");
       LogUtils.log(logger, "Info: Error: x");
+      LogUtils.log(logger, "Error: disk full\n\tat Saver.save");
 
-      Level[] levels = { Level.SEVERE, Level.WARNING, Level.FINEST, Level.INFO, Level.SEVERE };
-      String[] messages = { "disk full", "low memory", "cache hit", "Saved file", "Error: x" };
+      Level[] levels = { Level.SEVERE, Level.WARNING, Level.FINEST, Level.INFO, Level.SEVERE, Level.SEVERE };
+      String[] messages = { "disk full", "low memory", "cache hit", "Saved file", "Error: x",
+            "disk full\n\tat Saver.save" };
       assertEquals(levels.length, published.size());
       for (int i = 0; i < levels.length; i++) {
          assertEquals(levels[i], published.get(i).getLevel());
